@@ -1,0 +1,8 @@
+package com.github.ralsato.gamelibrary.functions;
+
+/**
+ * Arguments arrive in the same order as the type parameters.
+ */
+public interface Action3<TArg1, TArg2, TArg3> {
+	public void invoke(TArg1 arg1, TArg2 arg2, TArg3 arg3);
+}
