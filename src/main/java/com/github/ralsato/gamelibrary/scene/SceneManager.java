@@ -34,7 +34,7 @@ public class SceneManager<TEnv extends GameEnvironment<TEnv>> {
 
 	public void run(TEnv env, Scene<TEnv> firstScene) {
 		Scene<TEnv> scene = firstScene;
-		long nextTime = System.currentTimeMillis();
+		double nextTime = System.currentTimeMillis();
 		// Sceneの初期化を行う
 		scene.initialize(env);
 
@@ -56,8 +56,6 @@ public class SceneManager<TEnv extends GameEnvironment<TEnv>> {
 					scene.initialize(env);
 				}
 
-				// mspf is a double but nextTime is a long, so the compound assignment truncates.
-				// At 60 fps (16.67 ms), each frame adds only 16.
 				nextTime += this.mspf;
 
 				nowTime = System.currentTimeMillis();
@@ -71,7 +69,7 @@ public class SceneManager<TEnv extends GameEnvironment<TEnv>> {
 
 			if (nextTime > nowTime) {
 				try {
-					Thread.sleep(nextTime - nowTime);
+					Thread.sleep((long) (nextTime - nowTime));
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
