@@ -156,6 +156,7 @@ public class MoveManager
 
 		// 移動した先の座標をセット
 		soldier.setLocation(newLocation);
+		soldier.footStateIncrement();
 
 		// 門を攻撃するか
 		tile = map.getTile(newLocation);
