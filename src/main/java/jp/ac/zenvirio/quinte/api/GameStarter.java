@@ -14,6 +14,8 @@ import jp.ac.zenvirio.quinte.QuinteEnvironment;
 import jp.ac.zenvirio.quinte.entity.Country;
 import jp.ac.zenvirio.quinte.entity.Map;
 import jp.ac.zenvirio.quinte.entity.PlayerId;
+import jp.ac.zenvirio.quinte.player.AI_numelo0;
+import jp.ac.zenvirio.quinte.player.AI_numelo2;
 import jp.ac.zenvirio.quinte.player.DoNothingPlayer;
 import jp.ac.zenvirio.quinte.scene.ImageLoadScene;
 import jp.ac.zenvirio.quinte.scene.MainScene;
@@ -24,6 +26,14 @@ import jp.ac.zenvirio.quinte.scene.StartScene;
  *
  */
 public class GameStarter {
+    /**
+     * 同梱のAIでゲームを開始します。4番目の国には何もしないAIが、オプションにはデフォルトが使われます。
+     * @param args 使いません
+     */
+    public static void main(String[] args) {
+        start(new AI_numelo2(), new AI_numelo0(), new AI_numelo2(), null, null);
+    }
+
     /**
      * ゲームを開始します。
      * @param player1 各国のAI ※nullの場合何もしないAIが起動されます
@@ -71,7 +81,7 @@ public class GameStarter {
         SceneManager<QuinteEnvironment> sceneManager = new SceneManager<QuinteEnvironment>(option.getFps());
         MappedInputer inputer = new MappedInputer();
 
-        new StartScene();
+        Scene<QuinteEnvironment> startScene = new StartScene();
         new ImageLoadScene();
         Scene<QuinteEnvironment> mainScene = new MainScene();
 
@@ -87,6 +97,6 @@ public class GameStarter {
         Map map = new Map(countryList, 4);
 
         QuinteEnvironment env = new QuinteEnvironment(sceneManager, renderer, inputer, map, countryList);
-        sceneManager.run(env, mainScene);
+        sceneManager.run(env, startScene);
     }
 }
