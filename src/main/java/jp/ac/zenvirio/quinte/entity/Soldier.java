@@ -3,6 +3,7 @@ package jp.ac.zenvirio.quinte.entity;
 import java.applet.Applet;
 import java.applet.AudioClip;
 
+import jp.ac.zenvirio.quinte.GameSettings;
 import jp.ac.zenvirio.quinte.api.CountryInfo;
 import jp.ac.zenvirio.quinte.api.Direction;
 import jp.ac.zenvirio.quinte.api.Point;
@@ -101,11 +102,11 @@ public class Soldier {
 	}
 
 	public void playDamageSound() {
-		this.pong.play();
+		if (GameSettings.getPlayMusic()) this.pong.play();
 	}
 
 	public void playDamageSound2() {
-		this.pong2.play();
+		if (GameSettings.getPlayMusic()) this.pong2.play();
 	}
 
 	public void setDirection(Direction newDirection) {

@@ -263,7 +263,7 @@ public class MainScene implements Scene<QuinteEnvironment> {
         // A missing BGM file or an interruption is only logged; the match goes on without music.
         try {
             bgmPlayer = new BGMPlayer();
-            bgmPlayer.play();
+            if ( GameSettings.getPlayMusic() ) { bgmPlayer.play(); }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
