@@ -78,7 +78,11 @@ class ScreenTest {
 		assertTrue(loading instanceof ImageLoadScene);
 		loading.initialize(env);
 		BufferedImage text = shown(loading);
-		assertEquals(Color.BLACK.getRGB(), text.getRGB(262, 330), "no LOADING shown");
+		int black = 0;
+		for (int x = 250; x < 1000; x++) {
+			black += text.getRGB(x, 330) == Color.BLACK.getRGB() ? 1 : 0;
+		}
+		assertTrue(black > 50, "no LOADING shown");
 
 		int frames = 1;
 		Scene<QuinteEnvironment> next = loading.run(env);
