@@ -570,8 +570,8 @@ public class AI_numelo2 extends Player {
 				}
 			}
 		}
-		// 自国マスリストがなければ南に優先度を変える
-		if(pCandidate.size() == 0){
+		// 自国マスリストがなければ南に優先度を変える。探索を始めた向きに戻ったら四方とも探索済みなので止める
+		if(pCandidate.size() == 0 && direction != SOUTH){
 			searchBlockSouth(x, y);
 		}
 	}
@@ -597,8 +597,8 @@ public class AI_numelo2 extends Player {
 				}
 			}
 		}
-		// 自国マスリストがなければ東に優先度を変える
-		if(pCandidate.size() == 0){
+		// 自国マスリストがなければ東に優先度を変える。探索を始めた向きに戻ったら四方とも探索済みなので止める
+		if(pCandidate.size() == 0 && direction != EAST){
 			searchBlockEast(x, y);
 		}
 	}
@@ -624,8 +624,8 @@ public class AI_numelo2 extends Player {
 				}
 			}
 		}
-		// 自国マスリストがなければ西に優先度を変える
-		if(pCandidate.size() == 0){
+		// 自国マスリストがなければ西に優先度を変える。探索を始めた向きに戻ったら四方とも探索済みなので止める
+		if(pCandidate.size() == 0 && direction != WEST){
 			searchBlockWest(x, y);
 		}
 	}
@@ -651,8 +651,8 @@ public class AI_numelo2 extends Player {
 				}
 			}
 		}
-		// 自国マスリストがなければ北に優先度を変える
-		if(pCandidate.size() == 0){
+		// 自国マスリストがなければ北に優先度を変える。探索を始めた向きに戻ったら四方とも探索済みなので止める
+		if(pCandidate.size() == 0 && direction != NORTH){
 			searchBlockNorth(x, y);
 		}
 	}
