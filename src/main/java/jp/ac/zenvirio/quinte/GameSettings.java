@@ -61,19 +61,17 @@ public class GameSettings {
 		return GameSettings.getInstance().enableTimeLimit;
 	}
 
-	/**
-	 * Setter names don't mirror the getters. This one pairs with getAbsorbRateAtLeftRightGate,
-	 * setAbsorbTateAtCenterGate with getAbsorbRateAtCenterGate, and setEnableSound with
-	 * getPlayMusic.
-	 */
-	public static void setAbsorbRateAtLeftRightGate(double rateLeftRigth) {
-		GameSettings.getInstance().absorbRateAtLeftRight = rateLeftRigth;
+	public static void setAbsorbRateAtLeftRightGate(double rateLeftRight) {
+		GameSettings.getInstance().absorbRateAtLeftRight = rateLeftRight;
 	}
 
-	public static void setAbsorbTateAtCenterGate(double rateCenter) {
+	public static void setAbsorbRateAtCenterGate(double rateCenter) {
 		GameSettings.getInstance().absorbRateAtCenter = rateCenter;
 	}
 
+	/**
+	 * The setter of getPlayMusic.
+	 */
 	public static void setEnableSound(boolean playMusic) {
 		GameSettings.getInstance().playMusic = playMusic;
 	}
@@ -90,8 +88,8 @@ public class GameSettings {
 		GameSettings.getInstance().initScore = initScore;
 	}
 
-	public static void setLimitSizeOfDisplayName(int displayNameLmit) {
-		GameSettings.getInstance().limitSizeOfDisplayName = displayNameLmit;
+	public static void setLimitSizeOfDisplayName(int displayNameLimit) {
+		GameSettings.getInstance().limitSizeOfDisplayName = displayNameLimit;
 	}
 
 	public static void setPowerUpRate(double powerUpRate) {

@@ -277,16 +277,16 @@ public class Map {
 		};
 	}
 
-	public Point getRealLocationOfGateAtCenter(Country county) {
-		return this.centerGates.get(county.getInfo());
+	public Point getRealLocationOfGateAtCenter(Country country) {
+		return this.centerGates.get(country.getInfo());
 	}
 
-	public Point getRealLocationOfGateAtLeft(Country county) {
-		return this.leftGates.get(county.getInfo());
+	public Point getRealLocationOfGateAtLeft(Country country) {
+		return this.leftGates.get(country.getInfo());
 	}
 
-	public Point getRealLocationOfGateAtRight(Country county) {
-		return this.rightGates.get(county.getInfo());
+	public Point getRealLocationOfGateAtRight(Country country) {
+		return this.rightGates.get(country.getInfo());
 	}
 
 	public int getSize() {

@@ -9,7 +9,7 @@ import jp.ac.zenvirio.quinte.api.SoldierAction;
 public class PlayerRunner {
 	private final Player player;
 	private CursorAction nextCursorAction;
-	private SoldierAction nextSoldierActio;
+	private SoldierAction nextSoldierAction;
 
 	public PlayerRunner(Player player) {
 		this.player = player;
@@ -29,7 +29,7 @@ public class PlayerRunner {
 	}
 
 	public final SoldierAction getNextSoldierAction() {
-		return nextSoldierActio;
+		return nextSoldierAction;
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class PlayerRunner {
 	 */
 	public void run(GameInfo info) {
 		this.nextCursorAction = null;
-		this.nextSoldierActio = null;
+		this.nextSoldierAction = null;
 
 		try {
 			this.nextCursorAction = player.nextCursorAction(info);
@@ -47,7 +47,7 @@ public class PlayerRunner {
 		}
 
 		try {
-			this.nextSoldierActio = player.nextSoldierAction(info);
+			this.nextSoldierAction = player.nextSoldierAction(info);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

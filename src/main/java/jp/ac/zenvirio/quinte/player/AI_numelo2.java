@@ -198,15 +198,15 @@ public class AI_numelo2 extends Player {
 	 * cursorを利用して兵士が通る経路の可能性のあるマスを左に向かわせる
 	 * @param x			マスのX座標
 	 * @param y			マスのY座標
-	 * @param NorR		NORTHまたはSOUTH
+	 * @param NorS		NORTHまたはSOUTH
 	 */
-	private CursorAction moveToLeft(int x, int y, int NorR) {
-		if (NorR == NORTH) {
+	private CursorAction moveToLeft(int x, int y, int NorS) {
+		if (NorS == NORTH) {
 			if (isCube(x - 1, y - 1)) {
 				return null;
 			}
 			return new CursorAction(RotateType.CLOCKWISE, new Point(x - 1, y - 1));
-		} else if (NorR == SOUTH) {
+		} else if (NorS == SOUTH) {
 			if (isCube(x - 1, y)) {
 				return null;
 			}
