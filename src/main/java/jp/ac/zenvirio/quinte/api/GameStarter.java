@@ -17,8 +17,6 @@ import jp.ac.zenvirio.quinte.entity.PlayerId;
 import jp.ac.zenvirio.quinte.player.AI_numelo0;
 import jp.ac.zenvirio.quinte.player.AI_numelo2;
 import jp.ac.zenvirio.quinte.player.DoNothingPlayer;
-import jp.ac.zenvirio.quinte.scene.ImageLoadScene;
-import jp.ac.zenvirio.quinte.scene.MainScene;
 import jp.ac.zenvirio.quinte.scene.StartScene;
 
 /**
@@ -82,8 +80,6 @@ public class GameStarter {
         MappedInputer inputer = new MappedInputer();
 
         Scene<QuinteEnvironment> startScene = new StartScene();
-        new ImageLoadScene();
-        Scene<QuinteEnvironment> mainScene = new MainScene();
 
         // The list order ties player1 to PlayerId.Id1 through player4 to PlayerId.Id4.
         ArrayList<Country> countryList = new ArrayList<Country>();

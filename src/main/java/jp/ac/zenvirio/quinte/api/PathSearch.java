@@ -142,7 +142,7 @@ public class PathSearch {
                 // 移動回数が少ない順。
                 // 移動回数が同じなら方向の並びの逆順。
                 if(o1.moveCount == o2.moveCount) {
-                    return (-(directionList.indexOf(o1.lastDirection) - directionList.indexOf(o2.lastDirection)));
+                    return -(directionList.indexOf(o1.lastDirection) - directionList.indexOf(o2.lastDirection));
                 } else {
                     return o1.moveCount - o2.moveCount;
                 }

@@ -394,7 +394,7 @@ public class ImageLoader
 	{
 		// getMethods lists public methods only, inherited ones included; none of those inherited
 		// from Object start with load.
-		for(Method method : new ImageLoader().getClass().getMethods())
+		for(Method method : ImageLoader.class.getMethods())
 		{
 			if(method.getName().startsWith("load"))
 			{

@@ -185,8 +185,7 @@ public class MainScene implements Scene<QuinteEnvironment> {
         Image first = timeImages[env.getCurrentGameTime() % 10];
         env.getRenderer().draw(first, 895, 80);
 
-        int drawPosY = 50;
-        drawPosY = 280;
+        int drawPosY = 280;
 
         g.setFont(new Font("SansSelif.bold", Font.PLAIN, 24));
         for ( Country country : env.getCountries() ) {
@@ -251,7 +250,7 @@ public class MainScene implements Scene<QuinteEnvironment> {
             Image[] image = charaImages[s.getDirection().getDirectionIndex()];
             // Foot state wraps modulo the frame count; the sprite is raised 16 px above its tile
             // cell.
-            env.getRenderer().draw(image[s.getFootState() % image.length], x * GameSettings.getTileSize() + 48, y * GameSettings.getTileSize() - (16) + 48);
+            env.getRenderer().draw(image[s.getFootState() % image.length], x * GameSettings.getTileSize() + 48, y * GameSettings.getTileSize() - 16 + 48);
         }
     }
 
