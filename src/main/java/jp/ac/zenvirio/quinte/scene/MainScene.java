@@ -120,7 +120,7 @@ public class MainScene implements Scene<QuinteEnvironment> {
 
                     // Grid cell x is drawn at (x+1)*32+48, so x = 1 lands at 112, the same offset
                     // the castles use.
-                    env.getRenderer().draw(pic, (x + 1) * 32 + 48, (y + 1) * 32 + 48);
+                    env.getRenderer().draw(pic, (x + 1) * GameSettings.getTileSize() + 48, (y + 1) * GameSettings.getTileSize() + 48);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class MainScene implements Scene<QuinteEnvironment> {
             }
 
             // Same formula as the tiles, so each cursor sits exactly on its tile.
-            env.getRenderer().draw(iCursol,  (x + 1) * 32 + 48, (y + 1) * 32 + 48);
+            env.getRenderer().draw(iCursol,  (x + 1) * GameSettings.getTileSize() + 48, (y + 1) * GameSettings.getTileSize() + 48);
         }
     }
 
