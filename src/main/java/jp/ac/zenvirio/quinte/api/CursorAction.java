@@ -6,11 +6,11 @@ package jp.ac.zenvirio.quinte.api;
  *
  */
 public class CursorAction {
+    private final RotateType type;
     /**
      * The location holds the destination as given; its x and y are read back unchanged by getX and
      * getY.
      */
-    private final RotateType type;
     private final Point location;
 
     /**

@@ -89,7 +89,7 @@ public class GameStarter {
         countryList.add(new Country(player3, PlayerId.Id3));
         countryList.add(new Country(player4, PlayerId.Id4));
 
-        // The count 4 matches the four countries added to the list above.
+        // Each side gate stands 4 tiles from its country's centre gate.
         Map map = new Map(countryList, 4);
 
         QuinteEnvironment env = new QuinteEnvironment(sceneManager, renderer, inputer, map, countryList);

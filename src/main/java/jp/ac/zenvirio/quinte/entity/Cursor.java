@@ -7,13 +7,11 @@ import jp.ac.zenvirio.quinte.api.Point;
 public class Cursor {
     /**
      * カーソルの位置 cursor[x,y]
-     */
-    private Point location;
-
-    /**
      * location is always held in real coordinates. It is converted only when exposed through
      * getInfo.
      */
+    private Point location;
+
     private final Country owner;
 
     /**

@@ -49,12 +49,12 @@ public class AI_numelo2 extends Player {
 	private CountryInfo centerCountry;		// 向かいの国の情報
 	private CountryInfo rightCountry;		// 右隣の国の情報
 
-	int[][] check = new int[17][17];		// 同色経路探索用
-	Direction[] soldierPath = null;			// 兵士の移動経路
 	/**
 	 * Indexed check[y][x]; 17 rows and columns cover coordinates 0..16, the same bounds
 	 * combineCheck accepts.
 	 */
+	int[][] check = new int[17][17];		// 同色経路探索用
+	Direction[] soldierPath = null;			// 兵士の移動経路
 	int iSoldierPath = 0;					// 兵士の移動経路の現在位置
 
 	/**
