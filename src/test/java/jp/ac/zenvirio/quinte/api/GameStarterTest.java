@@ -14,9 +14,10 @@ import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.Test;
 
 class GameStarterTest {
+	/** The game's window once it is shown with its panel in place (the game thread builds it). */
 	private static JGameWindow shownWindow() {
 		for (Frame frame : Frame.getFrames()) {
-			if (frame instanceof JGameWindow && frame.isShowing()) {
+			if (frame instanceof JGameWindow && frame.isShowing() && ((JGameWindow) frame).getPanel() != null) {
 				return (JGameWindow) frame;
 			}
 		}
